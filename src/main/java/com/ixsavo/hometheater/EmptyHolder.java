@@ -1,0 +1,5 @@
+package com.ixsavo.hometheater;
+
+// Empty class without members.
+public final class EmptyHolder {
+}

@@ -1,0 +1,115 @@
+package com.ixsavo.hometheater;
+
+import L0.h;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists every fragment of the brand named in the "Brand" extra, read from the bundled
+ * hometheater.json asset.
+ */
+public class RemoteListActivity extends f.g {
+
+    /**
+     * Holds each matching fragment value once and is sorted after parsing.
+     */
+    public final ArrayList fragmentNames = new ArrayList();
+    public ListView listView;
+    public ArrayList brandNames;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        f.m_2.l();
+        setContentView((int) R.layout.activity_remotelist);
+        DataHolder.instance.registerActivity(this);
+        ((ImageView) findViewById(R.id.backbutton)).setOnClickListener(new T0.e_2(this, 3));
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        String string = defaultSharedPreferences.getString("AdShow", "unknown");
+        String string2 = defaultSharedPreferences.getString("BannerAd", "unknown");
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banneradview);
+        // An absent "AdShow" value reads as "unknown", which has no "yes", so the banner stays
+        // hidden.
+        if (string.contains("yes")) {
+            L0.f_2 adView = new L0.f_2((Context) this);
+            ((h) adView).setAdUnitId(string2);
+            linearLayout.addView(adView);
+            A2.g adRequestBuilder = new A2.g(10);
+            L0.d adRequest = new L0.d(adRequestBuilder);
+            Display defaultDisplay = getWindowManager().getDefaultDisplay();
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            defaultDisplay.getMetrics(displayMetrics);
+            ((h) adView).setAdSize(L0.e_2.a(((Context) this), (int) (displayMetrics.widthPixels / displayMetrics.density)));
+            ((h) adView).a(adRequest);
+        } else {
+            // 8 is View.GONE, so the empty banner takes no space.
+            linearLayout.setVisibility(8);
+        }
+        String str = "Brand";
+        ArrayList arrayList = new ArrayList();
+        String str2 = "hometheater.json";
+        String str3 = "brand";
+        String str4 = "fragment";
+        String stringExtra = getIntent().getExtras().getString(str);
+        ((TextView) findViewById(R.id.brandtitle)).setText(stringExtra);
+        try {
+            String json;
+            try {
+                InputStream stream = getApplicationContext().getAssets().open(str2);
+                byte[] buffer = new byte[stream.available()];
+                stream.read(buffer);
+                stream.close();
+                json = new String(buffer, "UTF-8");
+            } catch (IOException e) {
+                e.printStackTrace();
+                json = null;
+            }
+            JSONArray jSONArray = new JSONArray(json);
+            for (int index = 0; index < jSONArray.length(); index++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(index);
+                String string3 = jSONObject.getString(str3);
+                String string4 = jSONObject.getString(str4);
+                // The brand must match exactly, including case. A fragment already seen is
+                // skipped.
+                if (stringExtra.equals(string3) && !this.fragmentNames.contains(string4)) {
+                    this.fragmentNames.add(string4);
+                    // Only the fragment's last character goes into the label. For example, brand
+                    // "Sony" with fragment "x3" gives "Sony Home Theater 3".
+                    arrayList.add(string3 + " Home Theater " + string4.charAt(string4.length() - 1));
+                }
+            }
+            Collections.sort(this.fragmentNames);
+            PrintStream printStream = System.out;
+            printStream.println(this.fragmentNames);
+            Collections.sort(arrayList);
+            printStream.println(arrayList);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        this.brandNames = arrayList;
+        System.out.println(arrayList.size());
+        this.listView = (ListView) findViewById(R.id.lvbrand);
+        this.listView.setAdapter(new ArrayAdapter(getApplicationContext(), (int) R.layout.nav_dlg_lv_item, (int) R.id.nav_lv_txt_item, this.brandNames));
+        this.listView.setOnItemClickListener(new RemoteItemClickListener(this, 1, stringExtra));
+    }
+}

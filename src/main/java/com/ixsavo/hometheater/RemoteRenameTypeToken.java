@@ -1,0 +1,11 @@
+package com.ixsavo.hometheater;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Its b supplies the Type for reading "SavedRemote" before a rename.
+ */
+class RemoteRenameTypeToken extends q2.a_2<ArrayList<HashMap<String, String>>> {
+    public RemoteRenameTypeToken() {}
+}

@@ -1,0 +1,11 @@
+package com.ixsavo.hometheater;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Its b supplies the Type for reading "SavedRemote" before renaming.
+ */
+class SavedRemoteRenameTypeToken extends q2.a_2<ArrayList<HashMap<String, String>>> {
+    public SavedRemoteRenameTypeToken() {}
+}

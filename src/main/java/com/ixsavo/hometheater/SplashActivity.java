@@ -1,0 +1,40 @@
+package com.ixsavo.hometheater;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+
+import java.util.Timer;
+
+/**
+ * Fetches the remote ad config and then moves on to StartActivity.
+ */
+public class SplashActivity extends f.g {
+
+    public int tick = 0;
+    public Timer timer;
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_splash);
+        u1.f_2.o("Splash");
+        try {
+            String configUrl = getResources().getString(R.string.configurl);
+            D_2 callback = new D_2(this, 5);
+            RemoteConfigTask task = new RemoteConfigTask();
+            // Stays "no" unless the background step sets it. "no" makes onPostExecute open
+            // StartActivity at once.
+            task.adShowResult = "no";
+            task.context = this;
+            task.configUrl = configUrl;
+            task.callback = callback;
+            task.execute(new String[0]);
+        } catch (Exception unused) {
+            startActivity(new Intent(this, StartActivity.class));
+        }
+    }
+
+}
