@@ -58,9 +58,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ArrayList<HashMap<String, String>> remotes = new ArrayList<>();
                     // "unknown" means nothing is saved yet, so the new remote starts a fresh list.
                     if (!json.equals("unknown")) {
-                        Type type = new SavedRemoteSaveTypeToken().b;
-                        j2.m_2 gson = new j2.m_2();
-                        remotes = (ArrayList<HashMap<String, String>>) gson.b(json, type);
+                        Type type = new SavedRemoteSaveTypeToken().getType();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        remotes = (ArrayList<HashMap<String, String>>) gson.fromJson(json, type);
 
                         for (int i = 0; i < remotes.size(); i++) {
                             HashMap<String, String> remote = remotes.get(i);
@@ -81,8 +81,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // "SavedRemote".
                     remotes.add(remote);
 
-                    j2.m_2 gson2 = new j2.m_2();
-                    String json2 = gson2.e(remotes);
+                    com.google.gson.Gson gson2 = new com.google.gson.Gson();
+                    String json2 = gson2.toJson(remotes);
                     ((RemoteActivity)this.activity).prefsEditor.putString("SavedRemote", json2);
                     ((RemoteActivity)this.activity).prefsEditor.commit();
                     ((RemoteActivity)this.activity).setSavedName(rName);
@@ -93,9 +93,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 String json = ((SavedRemoteListActivity)this.activity).prefs.getString("SavedRemote", "unknown");
                 ArrayList<HashMap<String, String>> remotes = new ArrayList<>();
-                Type type = new SavedRemoteDeleteListTypeToken().b;
-                j2.m_2 gson = new j2.m_2();
-                ArrayList<HashMap<String, String>> fullRemotes = (ArrayList<HashMap<String, String>>) gson.b(json, type);
+                Type type = new SavedRemoteDeleteListTypeToken().getType();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                ArrayList<HashMap<String, String>> fullRemotes = (ArrayList<HashMap<String, String>>) gson.fromJson(json, type);
                 System.out.println("yoyo" + fullRemotes.size());
                 for (int i = 0; i < fullRemotes.size(); i++) {
                     HashMap<String, String> remote = fullRemotes.get(i);
@@ -106,8 +106,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     System.out.println(i);
                 }
-                j2.m_2 gson2 = new j2.m_2();
-                String json2 = gson2.e(remotes);
+                com.google.gson.Gson gson2 = new com.google.gson.Gson();
+                String json2 = gson2.toJson(remotes);
                 ((SavedRemoteListActivity)this.activity).prefsEditor.putString("SavedRemote", json2);
                 ((SavedRemoteListActivity)this.activity).prefsEditor.commit();
                 ((SavedRemoteListActivity)this.activity).loadSavedRemotes();

@@ -110,6 +110,6 @@ public class RemoteListActivity extends f.g {
         System.out.println(arrayList.size());
         this.listView = (ListView) findViewById(R.id.lvbrand);
         this.listView.setAdapter(new ArrayAdapter(getApplicationContext(), (int) R.layout.nav_dlg_lv_item, (int) R.id.nav_lv_txt_item, this.brandNames));
-        this.listView.setOnItemClickListener(new RemoteItemClickListener(this, 1, stringExtra));
+        this.listView.setOnItemClickListener(new ListItemClickListener(this, 1, stringExtra));
     }
 }

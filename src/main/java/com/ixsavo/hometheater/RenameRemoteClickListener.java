@@ -40,9 +40,9 @@ public final class RenameRemoteClickListener implements View.OnClickListener {
             } else {
                 String json = this.activity.prefs.getString("SavedRemote", "unknown");
                 ArrayList<HashMap<String, String>> remotes = new ArrayList<>();
-                Type type = new RemoteRenameTypeToken().b;
-                j2.m_2 gson = new j2.m_2();
-                ArrayList<HashMap<String, String>> fullRemotes = (ArrayList<HashMap<String, String>>) gson.b(json, type);
+                Type type = new RemoteRenameTypeToken().getType();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                ArrayList<HashMap<String, String>> fullRemotes = (ArrayList<HashMap<String, String>>) gson.fromJson(json, type);
                 System.out.println("yoyo" + fullRemotes.size());
                 for (int i = 0; i < fullRemotes.size(); i++) {
                     HashMap<String, String> remote = fullRemotes.get(i);
@@ -62,8 +62,8 @@ public final class RenameRemoteClickListener implements View.OnClickListener {
                     System.out.println(i);
                 }
 
-                j2.m_2 gson2 = new j2.m_2();
-                String json2 = gson2.e(remotes);
+                com.google.gson.Gson gson2 = new com.google.gson.Gson();
+                String json2 = gson2.toJson(remotes);
                 this.activity.prefsEditor.putString("SavedRemote", json2);
                 this.activity.prefsEditor.commit();
                 // Set after the commit, so the activity's saved name matches what was stored.

@@ -42,7 +42,7 @@ public class SavedRemoteListActivity extends f.g {
             emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        this.savedRemotes = (ArrayList) new j2.m_2().b(stringExtra, new SavedRemoteListTypeToken().b);
+        this.savedRemotes = (ArrayList) new com.google.gson.Gson().fromJson(stringExtra, new SavedRemoteListTypeToken().getType());
         // An empty saved list still gets an adapter below, so the list shows no rows.
         if (this.savedRemotes.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);

@@ -42,9 +42,9 @@ public final class SavedRemoteRenameClickListener implements View.OnClickListene
             } else {
                 String json = this.activity.prefs.getString("SavedRemote", "unknown");
                 ArrayList<HashMap<String, String>> remotes = new ArrayList<>();
-                Type type = new SavedRemoteRenameTypeToken().b;
-                j2.m_2 gson = new j2.m_2();
-                ArrayList<HashMap<String, String>> fullRemotes = (ArrayList<HashMap<String, String>>) gson.b(json, type);
+                Type type = new SavedRemoteRenameTypeToken().getType();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                ArrayList<HashMap<String, String>> fullRemotes = (ArrayList<HashMap<String, String>>) gson.fromJson(json, type);
                 System.out.println("yoyo" + fullRemotes.size());
                 for (int i = 0; i < fullRemotes.size(); i++) {
                     HashMap<String, String> remote = fullRemotes.get(i);
@@ -63,8 +63,8 @@ public final class SavedRemoteRenameClickListener implements View.OnClickListene
                     }
                     System.out.println(i);
                 }
-                j2.m_2 gson2 = new j2.m_2();
-                String json2 = gson2.e(remotes);
+                com.google.gson.Gson gson2 = new com.google.gson.Gson();
+                String json2 = gson2.toJson(remotes);
                 this.activity.prefsEditor.putString("SavedRemote", json2);
                 this.activity.prefsEditor.commit();
                 // Reloaded after commit, so the list shows the stored names.

@@ -6,6 +6,6 @@ import java.util.HashMap;
 /**
  * Its b supplies the Type for reading "SavedRemote" before a save.
  */
-class SavedRemoteSaveTypeToken extends q2.a_2<ArrayList<HashMap<String, String>>> {
+class SavedRemoteSaveTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, String>>> {
     public SavedRemoteSaveTypeToken() {}
 }

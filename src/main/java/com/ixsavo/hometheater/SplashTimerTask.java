@@ -29,7 +29,7 @@ public final class SplashTimerTask extends TimerTask {
                  Intent act= new Intent(((SplashActivity)this.holder.f),StartActivity.class);
                  ((SplashActivity)this.holder.f).startActivity(act);
              }
-        } else if (DataHolder.instance.loadedData != null) {
+        } else if (DataHolder.instance.interstitialAd != null) {
             if(((SplashActivity)this.holder.f).timer!=null){
                 ((SplashActivity)this.holder.f).timer.cancel();
                 ((SplashActivity)this.holder.f).timer.purge();

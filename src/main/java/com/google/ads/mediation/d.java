@@ -1,0 +1,27 @@
+package com.google.ads.mediation;
+
+import com.ixsavo.hometheater.AdLoadListener;
+
+// Full-screen content callback of the interstitial: once it is gone, the next one is loaded.
+public final class d extends L0.k {
+    public final AdLoadListener listener;
+
+    public d(AdLoadListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        loadNext();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(L0.i_2 error) {
+        loadNext();
+    }
+
+    private void loadNext() {
+        listener.holder.interstitialAd = null;
+        listener.holder.loadInterstitialAd();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX's ActivityResultCallback.
+package c;
+
+public interface b {
+    void a(Object result);
+}
