@@ -38,9 +38,10 @@ public final class RemoteConfigTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         String result = "yes";
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(configUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // A non-200 response stores nothing but still counts as success, so the splash waits
             // on its timer.
             if (conn.getResponseCode() == 200) {
@@ -52,6 +53,7 @@ public final class RemoteConfigTask extends AsyncTask {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
+                reader.close();
                 JSONObject json = new JSONObject(sb.toString());
                 // A missing key makes json.get throw JSONException before commit, so nothing is
                 // stored.
@@ -76,6 +78,10 @@ public final class RemoteConfigTask extends AsyncTask {
             result = "no";
             adShowResult = "no";
             return result;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
