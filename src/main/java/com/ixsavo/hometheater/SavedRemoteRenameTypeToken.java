@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Its b supplies the Type for reading "SavedRemote" before renaming.
+ * Its getType() supplies the Type for reading "SavedRemote" before renaming.
  */
 class SavedRemoteRenameTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, String>>> {
     public SavedRemoteRenameTypeToken() {}
