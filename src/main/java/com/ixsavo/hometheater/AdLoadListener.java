@@ -31,7 +31,7 @@ public final class AdLoadListener extends W0.b_2 {
         Log.d("Interstial", "onAdLoaded Loaded");
 
         W0.a_2 loadedAd = holder.interstitialAd;
-        com.google.ads.mediation.d contentCallback = new com.google.ads.mediation.d(this);
+        InterstitialContentCallback contentCallback = new InterstitialContentCallback(this);
         // The cast assumes the loaded ad is a ca. A null manager skips attaching the callback.
         ca interstitial = (ca) loadedAd;
         try {

@@ -26,7 +26,7 @@ public class AddRemoteActivity extends f.g {
         f.m_2.l();
         setContentView(R.layout.activity_addremote);
         DataHolder.instance.registerActivity(this);
-        ((ImageView) findViewById(R.id.backbutton)).setOnClickListener(new T0.e_2(this, 3));
+        ((ImageView) findViewById(R.id.backbutton)).setOnClickListener(new CloseScreenClickListener(this, 3));
         ArrayList<String> brands = new ArrayList<>();
         try {
             JSONArray rows = new JSONArray(readAsset(this, "hometheater.json"));

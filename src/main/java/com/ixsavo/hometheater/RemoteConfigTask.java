@@ -7,8 +7,6 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.lifecycle.D_2;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -27,7 +25,7 @@ public final class RemoteConfigTask extends AsyncTask {
      */
     public Context context;
     public SharedPreferences.Editor prefsEditor;
-    public D_2 callback;
+    public ActivityCallback callback;
     public String configUrl;
     public String adShowResult;
 
@@ -118,7 +116,7 @@ public final class RemoteConfigTask extends AsyncTask {
         if (callback != null) {
             boolean requestSucceeded = adShowResult.contains("yes");
             // The callback must wrap the SplashActivity, or this cast throws.
-            SplashActivity splash = (SplashActivity) callback.f;
+            SplashActivity splash = (SplashActivity) callback.activity;
             if (requestSucceeded) {
                 splash.timer = new Timer();
                 SplashTimerTask timerTask = new SplashTimerTask(callback);

@@ -43,7 +43,7 @@ public class RemoteListActivity extends f.g {
         f.m_2.l();
         setContentView((int) R.layout.activity_remotelist);
         DataHolder.instance.registerActivity(this);
-        ((ImageView) findViewById(R.id.backbutton)).setOnClickListener(new T0.e_2(this, 3));
+        ((ImageView) findViewById(R.id.backbutton)).setOnClickListener(new CloseScreenClickListener(this, 3));
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         String string = defaultSharedPreferences.getString("AdShow", "unknown");
         String string2 = defaultSharedPreferences.getString("BannerAd", "unknown");

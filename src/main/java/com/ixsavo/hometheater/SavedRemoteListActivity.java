@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.B_2;
-import androidx.lifecycle.D_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +86,7 @@ public class SavedRemoteListActivity extends f.g {
         }
         ((TextView) findViewById(R.id.brandtitle)).setText("Saved Remote List");
         B_2 contract = new B_2(2);
-        D_2 listener = new D_2(this, 4);
+        ActivityCallback listener = new ActivityCallback(this, 4);
         androidx.activity.m_2 registry = com.ixsavo.hometheater.SavedRemoteListActivity.this.m;
 
         // The incremented counter keeps every registration key distinct.

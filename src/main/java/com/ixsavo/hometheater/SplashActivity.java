@@ -3,8 +3,6 @@ package com.ixsavo.hometheater;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
-
 import java.util.Timer;
 
 /**
@@ -23,7 +21,7 @@ public class SplashActivity extends f.g {
         u1.f_2.o("Splash");
         try {
             String configUrl = getResources().getString(R.string.configurl);
-            D_2 callback = new D_2(this, 5);
+            ActivityCallback callback = new ActivityCallback(this, 5);
             RemoteConfigTask task = new RemoteConfigTask();
             // Stays "no" unless the background step sets it. "no" makes onPostExecute open
             // StartActivity at once.

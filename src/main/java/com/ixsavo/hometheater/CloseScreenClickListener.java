@@ -1,14 +1,14 @@
-package T0;
+package com.ixsavo.hometheater;
 
 import android.app.Activity;
 import android.view.View;
 
 // Back button listener: closes the screen it was made with.
-public final class e_2 implements View.OnClickListener {
+public final class CloseScreenClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int mode;
 
-    public e_2(Activity activity, int mode) {
+    public CloseScreenClickListener(Activity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

@@ -1,12 +1,10 @@
-package com.google.ads.mediation;
-
-import com.ixsavo.hometheater.AdLoadListener;
+package com.ixsavo.hometheater;
 
 // Full-screen content callback of the interstitial: once it is gone, the next one is loaded.
-public final class d extends L0.k {
+public final class InterstitialContentCallback extends L0.k {
     public final AdLoadListener listener;
 
-    public d(AdLoadListener listener) {
+    public InterstitialContentCallback(AdLoadListener listener) {
         this.listener = listener;
     }
 
