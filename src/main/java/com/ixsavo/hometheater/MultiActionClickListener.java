@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (!json.equals("unknown")) {
                         Type type = new SavedRemoteSaveTypeToken().getType();
                         com.google.gson.Gson gson = new com.google.gson.Gson();
-                        remotes = (ArrayList<HashMap<String, String>>) gson.fromJson(json, type);
+                        remotes = gson.fromJson(json, type);
 
                         for (int i = 0; i < remotes.size(); i++) {
                             HashMap<String, String> remote = remotes.get(i);
@@ -95,13 +95,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList<HashMap<String, String>> remotes = new ArrayList<>();
                 Type type = new SavedRemoteDeleteListTypeToken().getType();
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                ArrayList<HashMap<String, String>> fullRemotes = (ArrayList<HashMap<String, String>>) gson.fromJson(json, type);
+                ArrayList<HashMap<String, String>> fullRemotes = gson.fromJson(json, type);
                 System.out.println("yoyo" + fullRemotes.size());
                 for (int i = 0; i < fullRemotes.size(); i++) {
                     HashMap<String, String> remote = fullRemotes.get(i);
                     // Every entry with this brandfragment is dropped, not just the first. The rest
                     // keep their order.
-                    if (!remote.get("brandfragment").equals((String)this.data)) {
+                    if (!remote.get("brandfragment").equals(this.data)) {
                         remotes.add(remote);
                     }
                     System.out.println(i);

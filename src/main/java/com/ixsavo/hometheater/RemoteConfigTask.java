@@ -85,7 +85,7 @@ public final class RemoteConfigTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object jsonObject) {
-        super.onPostExecute((String) jsonObject);
+        super.onPostExecute(jsonObject);
         DataHolder holder = DataHolder.instance;
         holder.adShow = holder.prefs.getString("AdShow", "unknown");
 

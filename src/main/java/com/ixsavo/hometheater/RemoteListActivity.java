@@ -1,8 +1,5 @@
 package com.ixsavo.hometheater;
 
-import L0.h;
-
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -41,7 +38,7 @@ public class RemoteListActivity extends f.g {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         f.m_2.l();
-        setContentView((int) R.layout.activity_remotelist);
+        setContentView(R.layout.activity_remotelist);
         DataHolder.instance.registerActivity(this);
         ((ImageView) findViewById(R.id.backbutton)).setOnClickListener(new CloseScreenClickListener(this, 3));
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -51,16 +48,16 @@ public class RemoteListActivity extends f.g {
         // An absent "AdShow" value reads as "unknown", which has no "yes", so the banner stays
         // hidden.
         if (string.contains("yes")) {
-            L0.f_2 adView = new L0.f_2((Context) this);
-            ((h) adView).setAdUnitId(string2);
+            L0.f_2 adView = new L0.f_2(this);
+            adView.setAdUnitId(string2);
             linearLayout.addView(adView);
             A2.g adRequestBuilder = new A2.g(10);
             L0.d adRequest = new L0.d(adRequestBuilder);
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
-            ((h) adView).setAdSize(L0.e_2.a(((Context) this), (int) (displayMetrics.widthPixels / displayMetrics.density)));
-            ((h) adView).a(adRequest);
+            adView.setAdSize(L0.e_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+            adView.a(adRequest);
         } else {
             // 8 is View.GONE, so the empty banner takes no space.
             linearLayout.setVisibility(8);
@@ -109,7 +106,7 @@ public class RemoteListActivity extends f.g {
         this.brandNames = arrayList;
         System.out.println(arrayList.size());
         this.listView = (ListView) findViewById(R.id.lvbrand);
-        this.listView.setAdapter(new ArrayAdapter(getApplicationContext(), (int) R.layout.nav_dlg_lv_item, (int) R.id.nav_lv_txt_item, this.brandNames));
+        this.listView.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.nav_dlg_lv_item, R.id.nav_lv_txt_item, this.brandNames));
         this.listView.setOnItemClickListener(new ListItemClickListener(this, 1, stringExtra));
     }
 }

@@ -42,7 +42,7 @@ public final class RenameRemoteClickListener implements View.OnClickListener {
                 ArrayList<HashMap<String, String>> remotes = new ArrayList<>();
                 Type type = new RemoteRenameTypeToken().getType();
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                ArrayList<HashMap<String, String>> fullRemotes = (ArrayList<HashMap<String, String>>) gson.fromJson(json, type);
+                ArrayList<HashMap<String, String>> fullRemotes = gson.fromJson(json, type);
                 System.out.println("yoyo" + fullRemotes.size());
                 for (int i = 0; i < fullRemotes.size(); i++) {
                     HashMap<String, String> remote = fullRemotes.get(i);

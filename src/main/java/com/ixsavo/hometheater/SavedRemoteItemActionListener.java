@@ -29,10 +29,10 @@ public final class SavedRemoteItemActionListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 final SavedRemoteListActivity a = adapter.activity;
-                String rName = (String) this.adapter.remotes.get(this.position).get("name");
+                String rName = this.adapter.remotes.get(this.position).get("name");
                 // brandfragment, not the name, is what rename and delete use to find stored
                 // entries.
-                String brandFragment = (String) this.adapter.remotes.get(this.position).get("brandfragment");
+                String brandFragment = this.adapter.remotes.get(this.position).get("brandfragment");
 
                 final Dialog dialog = new Dialog(a);
                 dialog.setContentView(R.layout.remoterenamedialogdesign);
@@ -62,7 +62,7 @@ public final class SavedRemoteItemActionListener implements View.OnClickListener
             default:
                 final SavedRemoteListActivity a2 = adapter.activity;
                 // All stored entries sharing this brandfragment are deleted together.
-                final String brandFragment1 = (String) adapter.remotes.get(position).get("brandfragment");
+                final String brandFragment1 = adapter.remotes.get(position).get("brandfragment");
 
                 final Dialog dialog1 = new Dialog(a2);
                 dialog1.setContentView(R.layout.savedremotedialogdelete);

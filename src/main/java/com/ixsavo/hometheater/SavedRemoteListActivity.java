@@ -41,7 +41,7 @@ public class SavedRemoteListActivity extends f.g {
             emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        this.savedRemotes = (ArrayList) new com.google.gson.Gson().fromJson(stringExtra, new SavedRemoteListTypeToken().getType());
+        this.savedRemotes = new com.google.gson.Gson().fromJson(stringExtra, new SavedRemoteListTypeToken().getType());
         // An empty saved list still gets an adapter below, so the list shows no rows.
         if (this.savedRemotes.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public class SavedRemoteListActivity extends f.g {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         f.m_2.l();
-        setContentView((int) R.layout.activity_remotelist_saved);
+        setContentView(R.layout.activity_remotelist_saved);
         DataHolder.instance.registerActivity(this);
         self = this;
         emptyView = (LinearLayout) findViewById(R.id.emptyView);
@@ -87,7 +87,7 @@ public class SavedRemoteListActivity extends f.g {
         ((TextView) findViewById(R.id.brandtitle)).setText("Saved Remote List");
         B_2 contract = new B_2(2);
         ActivityCallback listener = new ActivityCallback(this, 4);
-        androidx.activity.m_2 registry = com.ixsavo.hometheater.SavedRemoteListActivity.this.m;
+        androidx.activity.m_2 registry = this.m;
 
         // The incremented counter keeps every registration key distinct.
         String key = "activity_rq#" + l.getAndIncrement();

@@ -44,7 +44,7 @@ public final class SavedRemoteRenameClickListener implements View.OnClickListene
                 ArrayList<HashMap<String, String>> remotes = new ArrayList<>();
                 Type type = new SavedRemoteRenameTypeToken().getType();
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                ArrayList<HashMap<String, String>> fullRemotes = (ArrayList<HashMap<String, String>>) gson.fromJson(json, type);
+                ArrayList<HashMap<String, String>> fullRemotes = gson.fromJson(json, type);
                 System.out.println("yoyo" + fullRemotes.size());
                 for (int i = 0; i < fullRemotes.size(); i++) {
                     HashMap<String, String> remote = fullRemotes.get(i);

@@ -17,7 +17,7 @@ public class SplashActivity extends f.g {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_splash);
+        setContentView(R.layout.activity_splash);
         u1.f_2.o("Splash");
         try {
             String configUrl = getResources().getString(R.string.configurl);

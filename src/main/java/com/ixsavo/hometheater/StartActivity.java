@@ -28,7 +28,7 @@ public class StartActivity extends f.g {
 
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.activity_exit);
-        View inflate = ((LayoutInflater) this.getSystemService("layout_inflater")).inflate((int) R.layout.activity_exit, null);
+        View inflate = ((LayoutInflater) this.getSystemService("layout_inflater")).inflate(R.layout.activity_exit, null);
         // This replaces the layout set just above. The buttons and ad slot are looked up in this
         // inflated view.
         dialog.setContentView(inflate);
@@ -60,7 +60,7 @@ public class StartActivity extends f.g {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_start);
+        setContentView(R.layout.activity_start);
         u1.f_2.o("Welcome");
 
         // If an interstitial is already loaded it is shown. Otherwise a load is requested and
