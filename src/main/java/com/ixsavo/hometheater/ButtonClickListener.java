@@ -35,13 +35,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 Uri uri = Uri.parse(activity.privacyUrl);
-                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             }
             case 3: {
                 Intent i = new Intent();
-                i.setAction("android.intent.action.SEND");
-                i.putExtra("android.intent.extra.TEXT",
+                i.setAction(Intent.ACTION_SEND);
+                i.putExtra(Intent.EXTRA_TEXT,
                         "Hey check out my app at: https://play.google.com/store/apps/details?id=" +
                         activity.getApplicationContext().getPackageName());
                 i.setType("text/plain");
@@ -52,7 +52,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Built from the runtime package name, so the link always names the installed app.
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" +
                         activity.getApplicationContext().getPackageName());
-                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             }
             default: {

@@ -28,7 +28,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
         switch (mode) {
             case 0: {
                 AddRemoteActivity host = (AddRemoteActivity) target;
-                String name = ((TextView) view.findViewById(2131231073)).getText().toString();
+                String name = ((TextView) view.findViewById(R.id.nav_lv_txt_item)).getText().toString();
                 Intent intent = new Intent(host, RemoteListActivity.class);
                 // The row text becomes the "Brand" extra that RemoteListActivity reads.
                 intent.putExtra("Brand", name);
@@ -66,14 +66,14 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                     long id2;
                     View view2;
                     // Without a real row, the popup's selection is passed on. A closed popup gives
-                    // -1 and Long.MIN_VALUE, AdapterView's invalid position and row id.
+                    // AdapterView's invalid position and row id.
                     if (view != null && position >= 0) {
                         id2 = id;
                         view2 = view;
                     } else {
                         view2 = popup.D.isShowing() ? popup.g.getSelectedView() : null;
-                        position = popup.D.isShowing() ? popup.g.getSelectedItemPosition() : -1;
-                        id2 = popup.D.isShowing() ? popup.g.getSelectedItemId() : Long.MIN_VALUE;
+                        position = popup.D.isShowing() ? popup.g.getSelectedItemPosition() : AdapterView.INVALID_POSITION;
+                        id2 = popup.D.isShowing() ? popup.g.getSelectedItemId() : AdapterView.INVALID_ROW_ID;
                     }
                     base.onItemClick(popup.g, view2, position, id2);
                 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -110,9 +111,8 @@ public final class RemoteActionClickListener implements View.OnClickListener {
                     btnOkay.setOnClickListener(new MultiActionClickListener(a, nameInput, dialog, 0));
                     dialog.setTitle("save");
                     dialog.show();
-                    // -1 by -2 is MATCH_PARENT width by WRAP_CONTENT height, set after show() so
-                    // the shown window takes it.
-                    dialog.getWindow().setLayout(-1, -2);
+                    // Set after show() so the shown window takes it.
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
                     final Dialog dialog = new Dialog(a);
                     dialog.setContentView(R.layout.remoterenamedialogdesign);
@@ -130,7 +130,7 @@ public final class RemoteActionClickListener implements View.OnClickListener {
                     btnOkay.setOnClickListener(new RenameRemoteClickListener(a, nameInput, savedName, dialog));
                     dialog.setTitle("save");
                     dialog.show();
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 return;
             case 19:

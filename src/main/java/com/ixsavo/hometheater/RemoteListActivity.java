@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,8 +60,7 @@ public class RemoteListActivity extends f.g {
             adView.setAdSize(L0.e_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
             adView.a(adRequest);
         } else {
-            // 8 is View.GONE, so the empty banner takes no space.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         String str = "Brand";
         ArrayList arrayList = new ArrayList();

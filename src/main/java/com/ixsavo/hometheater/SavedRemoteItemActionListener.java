@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -55,9 +56,8 @@ public final class SavedRemoteItemActionListener implements View.OnClickListener
 
                 dialog.setTitle("rename");
                 dialog.show();
-                // -1 by -2 is full width by content height, set after show() so the shown window
-                // takes it.
-                dialog.getWindow().setLayout(-1, -2);
+                // Set after show() so the shown window takes it.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             default:
                 final SavedRemoteListActivity a2 = adapter.activity;
@@ -80,7 +80,7 @@ public final class SavedRemoteItemActionListener implements View.OnClickListener
 
                 dialog1.setTitle("delete");
                 dialog1.show();
-                dialog1.getWindow().setLayout(-1, -2);
+                dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

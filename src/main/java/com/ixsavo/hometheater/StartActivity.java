@@ -1,6 +1,7 @@
 package com.ixsavo.hometheater;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -8,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,7 +30,7 @@ public class StartActivity extends f.g {
 
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.activity_exit);
-        View inflate = ((LayoutInflater) this.getSystemService("layout_inflater")).inflate(R.layout.activity_exit, null);
+        View inflate = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_exit, null);
         // This replaces the layout set just above. The buttons and ad slot are looked up in this
         // inflated view.
         dialog.setContentView(inflate);
@@ -44,16 +46,15 @@ public class StartActivity extends f.g {
             adView.setAdSize(L0.e_2.i);
             adView.a(adRequest);
         } else {
-            linear.setVisibility(8);
+            linear.setVisibility(View.GONE);
         }
 
         ((Button) inflate.findViewById(R.id.yesbutton)).setOnClickListener(new StartExitClickListener(this, 1));
         ((Button) inflate.findViewById(R.id.nobutton)).setOnClickListener(new DialogDismissListener(dialog, 5));
         dialog.setTitle("exit");
         dialog.show();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. This is set after show() so the dialog fills
-        // the screen width.
-        dialog.getWindow().setLayout(-1, -2);
+        // Set after show() so the dialog fills the screen width.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 
