@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -33,7 +32,7 @@ public class RemoteListActivity extends f.g {
      */
     public final ArrayList fragmentNames = new ArrayList();
     public ListView listView;
-    public ArrayList brandNames;
+    public ArrayList remoteLabels;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -42,15 +41,15 @@ public class RemoteListActivity extends f.g {
         setContentView(R.layout.activity_remotelist);
         DataHolder.instance.registerActivity(this);
         ((ImageView) findViewById(R.id.backbutton)).setOnClickListener(new CloseScreenClickListener(this, 3));
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String string = defaultSharedPreferences.getString("AdShow", "unknown");
-        String string2 = defaultSharedPreferences.getString("BannerAd", "unknown");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        String adShow = prefs.getString("AdShow", "unknown");
+        String bannerAd = prefs.getString("BannerAd", "unknown");
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banneradview);
         // An absent "AdShow" value reads as "unknown", which has no "yes", so the banner stays
         // hidden.
-        if (string.contains("yes")) {
+        if (adShow.contains("yes")) {
             L0.f_2 adView = new L0.f_2(this);
-            adView.setAdUnitId(string2);
+            adView.setAdUnitId(bannerAd);
             linearLayout.addView(adView);
             A2.g adRequestBuilder = new A2.g(10);
             L0.d adRequest = new L0.d(adRequestBuilder);
@@ -62,17 +61,13 @@ public class RemoteListActivity extends f.g {
         } else {
             linearLayout.setVisibility(View.GONE);
         }
-        String str = "Brand";
-        ArrayList arrayList = new ArrayList();
-        String str2 = "hometheater.json";
-        String str3 = "brand";
-        String str4 = "fragment";
-        String stringExtra = getIntent().getExtras().getString(str);
-        ((TextView) findViewById(R.id.brandtitle)).setText(stringExtra);
+        ArrayList labels = new ArrayList();
+        String brand = getIntent().getExtras().getString("Brand");
+        ((TextView) findViewById(R.id.brandtitle)).setText(brand);
         try {
             String json;
             try {
-                InputStream stream = getApplicationContext().getAssets().open(str2);
+                InputStream stream = getApplicationContext().getAssets().open("hometheater.json");
                 byte[] buffer = new byte[stream.available()];
                 stream.read(buffer);
                 stream.close();
@@ -81,32 +76,31 @@ public class RemoteListActivity extends f.g {
                 e.printStackTrace();
                 json = null;
             }
-            JSONArray jSONArray = new JSONArray(json);
-            for (int index = 0; index < jSONArray.length(); index++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(index);
-                String string3 = jSONObject.getString(str3);
-                String string4 = jSONObject.getString(str4);
+            JSONArray rows = new JSONArray(json);
+            for (int index = 0; index < rows.length(); index++) {
+                JSONObject row = rows.getJSONObject(index);
+                String rowBrand = row.getString("brand");
+                String fragment = row.getString("fragment");
                 // The brand must match exactly, including case. A fragment already seen is
                 // skipped.
-                if (stringExtra.equals(string3) && !this.fragmentNames.contains(string4)) {
-                    this.fragmentNames.add(string4);
+                if (brand.equals(rowBrand) && !this.fragmentNames.contains(fragment)) {
+                    this.fragmentNames.add(fragment);
                     // Only the fragment's last character goes into the label. For example, brand
                     // "Sony" with fragment "x3" gives "Sony Home Theater 3".
-                    arrayList.add(string3 + " Home Theater " + string4.charAt(string4.length() - 1));
+                    labels.add(rowBrand + " Home Theater " + fragment.charAt(fragment.length() - 1));
                 }
             }
             Collections.sort(this.fragmentNames);
-            PrintStream printStream = System.out;
-            printStream.println(this.fragmentNames);
-            Collections.sort(arrayList);
-            printStream.println(arrayList);
+            System.out.println(this.fragmentNames);
+            Collections.sort(labels);
+            System.out.println(labels);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        this.brandNames = arrayList;
-        System.out.println(arrayList.size());
+        this.remoteLabels = labels;
+        System.out.println(labels.size());
         this.listView = (ListView) findViewById(R.id.lvbrand);
-        this.listView.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.nav_dlg_lv_item, R.id.nav_lv_txt_item, this.brandNames));
-        this.listView.setOnItemClickListener(new ListItemClickListener(this, 1, stringExtra));
+        this.listView.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.nav_dlg_lv_item, R.id.nav_lv_txt_item, this.remoteLabels));
+        this.listView.setOnItemClickListener(new ListItemClickListener(this, 1, brand));
     }
 }

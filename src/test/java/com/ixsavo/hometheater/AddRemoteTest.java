@@ -39,7 +39,7 @@ public class AddRemoteTest {
         assertEquals("Acme", brandIntent.getStringExtra("Brand"));
 
         RemoteListActivity remotes = Robolectric.buildActivity(RemoteListActivity.class, brandIntent).setup().get();
-        assertEquals("[Acme Home Theater 1, Acme Home Theater 2]", remotes.brandNames.toString());
+        assertEquals("[Acme Home Theater 1, Acme Home Theater 2]", remotes.remoteLabels.toString());
         ListView remoteList = remotes.findViewById(R.id.lvbrand);
         shadowOf(remoteList).performItemClick(1);
         Intent remoteIntent = shadowOf(remotes).getNextStartedActivity();
