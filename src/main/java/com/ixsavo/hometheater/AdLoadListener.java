@@ -30,10 +30,9 @@ public final class AdLoadListener extends W0.b_2 {
         holder.interstitialAd = ad;
         Log.d("Interstial", "onAdLoaded Loaded");
 
-        W0.a_2 loadedAd = holder.interstitialAd;
         InterstitialContentCallback contentCallback = new InterstitialContentCallback(this);
         // The cast assumes the loaded ad is a ca. A null manager skips attaching the callback.
-        ca interstitial = (ca) loadedAd;
+        ca interstitial = (ca) ad;
         try {
             J_2 adManager = interstitial.c;
             if (adManager != null) {

@@ -124,7 +124,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     option.setImageDrawable(A.a_2.b(v.getContext(), R.drawable.ic_baseline_settings_24));
                     option.setTag("option");
                 }
-                String.valueOf(option.getTag());
                 ((ImageView)(this.dialog)).setVisibility(((ImageView)(this.dialog)).getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
                 ((ImageView)(this.activity)).setVisibility(((ImageView)(this.activity)).getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
                 return;

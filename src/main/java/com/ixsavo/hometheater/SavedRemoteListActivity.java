@@ -36,12 +36,12 @@ public class SavedRemoteListActivity extends f.g {
      * adapter is set.
      */
     public final void loadSavedRemotes() {
-        String stringExtra = prefs.getString("SavedRemote", "unknown");
-        if (stringExtra.equals("unknown")) {
+        String json = prefs.getString("SavedRemote", "unknown");
+        if (json.equals("unknown")) {
             emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        this.savedRemotes = new com.google.gson.Gson().fromJson(stringExtra, new SavedRemoteListTypeToken().getType());
+        this.savedRemotes = new com.google.gson.Gson().fromJson(json, new SavedRemoteListTypeToken().getType());
         // An empty saved list still gets an adapter below, so the list shows no rows.
         if (this.savedRemotes.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
@@ -67,12 +67,12 @@ public class SavedRemoteListActivity extends f.g {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(self);
         prefs = defaultSharedPreferences;
         prefsEditor = defaultSharedPreferences.edit();
-        String string = prefs.getString("AdShow", "unknown");
-        String string2 = prefs.getString("BannerAd", "unknown");
+        String adShow = prefs.getString("AdShow", "unknown");
+        String bannerAd = prefs.getString("BannerAd", "unknown");
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banneradview);
-        if (string.contains("yes")) {
+        if (adShow.contains("yes")) {
             L0.f_2 adView = new L0.f_2(this);
-            adView.setAdUnitId(string2);
+            adView.setAdUnitId(bannerAd);
             adContainer.addView(adView);
             A2.g adRequestBuilder = new A2.g(10);
             L0.d adRequest = new L0.d(adRequestBuilder);

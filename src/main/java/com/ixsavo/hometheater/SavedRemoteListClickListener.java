@@ -1,6 +1,5 @@
 package com.ixsavo.hometheater;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,8 +23,7 @@ public final class SavedRemoteListClickListener implements View.OnClickListener 
                 this.activity.finish();
                 break;
             default:
-                Context context = this.activity;
-                Intent intent = new Intent(context, AddRemoteActivity.class);
+                Intent intent = new Intent(this.activity, AddRemoteActivity.class);
                 this.activity.registerLauncher.P(intent);
         }
     }

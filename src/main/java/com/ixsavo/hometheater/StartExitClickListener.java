@@ -1,6 +1,5 @@
 package com.ixsavo.hometheater;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,8 +20,7 @@ public final class StartExitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.mode) {
             case 0:
-                Context con = v.getContext();
-                Intent i = new Intent(con, MainActivity.class);
+                Intent i = new Intent(v.getContext(), MainActivity.class);
                 this.activity.startActivity(i);
                 return;
             default:
